@@ -1,0 +1,9 @@
+package zallavio.repository.future
+
+/**
+ * Empty defaults let subclasses override only the callbacks they need.
+ */
+abstract class FutureTaskAdapter : FutureTaskCallback {
+    override fun onExecute() {}
+    override fun onFinished() {}
+}
